@@ -27,7 +27,7 @@ public class ZaprVideoAd {
     private boolean mUseInAppBrowser;
     private boolean mTestModeEnabled;
     private boolean mPreCachingEnabled;
-    private UserInfo mUserInfo = new UserInfo();
+    private UserInfo mUserInfo;
     private ZaprVideoAdEventListener mListener;
     private String mVastXml;
 
