@@ -33,19 +33,23 @@ public class MediationExample {
         MediationAdRequest request = request(Boolean.getBoolean("testing"),
                 birthday == null ? null : new SimpleDateFormat("yyyy-MM-dd").parse(birthday),
                 Integer.getInteger("gender", 0));
-        Bundle serverParameters = new Bundle();
-        if (System.getProperty("parameter") != null) {
-            serverParameters.putString("parameter", System.getProperty("parameter"));
-        }
-
         MediationRewardedVideoAdAdapter adapter = new VideoAdapter();
         adapter.initialize(RuntimeEnvironment.getApplication(), request, "placement-1",
-                new CallbackPrinter(System.out::println), serverParameters, new Bundle());
+                new CallbackPrinter(System.out::println), serverParameters(System.getProperty("parameter")), new Bundle());
         System.out.println("isInitialized: " + adapter.isInitialized());
         adapter.loadAd(request, new Bundle(), new Bundle());
         adapter.showVideo();
         adapter.onDestroy();
         System.out.println("isInitialized: " + adapter.isInitialized());
+    }
+
+    /** The server parameters as the SDK hands them over: the settings under "parameter", if any. */
+    static Bundle serverParameters(String parameter) {
+        Bundle serverParameters = new Bundle();
+        if (parameter != null) {
+            serverParameters.putString("parameter", parameter);
+        }
+        return serverParameters;
     }
 
     static MediationAdRequest request(boolean testing, Date birthday, int gender) {

@@ -38,12 +38,8 @@ public class VideoAdapterTest {
     private final VideoAdapter mAdapter = new VideoAdapter();
 
     private void initialize(String parameter) {
-        Bundle serverParameters = new Bundle();
-        if (parameter != null) {
-            serverParameters.putString("parameter", parameter);
-        }
         mAdapter.initialize(RuntimeEnvironment.getApplication(), REQUEST, "placement-1",
-                new MediationExample.CallbackPrinter(mEvents::add), serverParameters, new Bundle());
+                new MediationExample.CallbackPrinter(mEvents::add), MediationExample.serverParameters(parameter), new Bundle());
     }
 
     private String settings(String adServerUrl, String logLevel) {
@@ -57,9 +53,9 @@ public class VideoAdapterTest {
         return file.toURI().toString();
     }
 
-    private void initializeAndLoad(String logLevel, MediationAdRequest request) throws IOException {
+    private void initializeAndLoad(String logLevel) throws IOException {
         initialize(settings(adFile("<VAST version=\"3.0\"><Ad id=\"1\"/></VAST>"), logLevel));
-        mAdapter.loadAd(request, new Bundle(), new Bundle());
+        mAdapter.loadAd(REQUEST, new Bundle(), new Bundle());
     }
 
     @Test
@@ -82,7 +78,7 @@ public class VideoAdapterTest {
 
     @Test
     public void loadAdPassesTheRequestAndReportsLoaded() throws IOException {
-        initializeAndLoad("info", REQUEST);
+        initializeAndLoad("info");
         assertEquals(List.of("onInitializationSucceeded", "onAdLoaded"), mEvents);
         assertTrue(requestLine().contains("adUnitId=unit-1, testMode=true, yob=1990, gender=M, requestForPermissions=false"));
     }
@@ -107,7 +103,7 @@ public class VideoAdapterTest {
         assertEquals(List.of("onInitializationSucceeded"), mEvents);
 
         mEvents.clear();
-        initializeAndLoad("none", REQUEST);
+        initializeAndLoad("none");
         mAdapter.showVideo();
         assertEquals(List.of("onInitializationSucceeded", "onAdLoaded", "onVideoStarted", "onRewarded coins 5",
                 "onAdClosed"), mEvents);
@@ -125,7 +121,7 @@ public class VideoAdapterTest {
 
     @Test
     public void unknownLogLevelLeavesTheRewardEmpty() throws IOException {
-        initializeAndLoad("loud", REQUEST);
+        initializeAndLoad("loud");
         mAdapter.showVideo();
         assertTrue(mEvents.contains("onRewarded  0"));
     }
