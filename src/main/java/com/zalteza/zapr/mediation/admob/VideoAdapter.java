@@ -69,16 +69,15 @@ public class VideoAdapter implements MediationRewardedVideoAdAdapter {
                 adServerUrl = jsonObject.optString(JSON_KEY_AD_SERVER_URL, null);
                 permRequestStr = jsonObject.optString(JSON_KEY_RUNTIME_PERMISSION_REQUEST);
                 useInAppBrowserStr = jsonObject.optString(JSON_KEY_USE_IN_APP_BROWSER);
-                String logLevelStr = jsonObject.optString(JSON_KEY_LOG_LEVEL, "none");
-                if (!TextUtils.isEmpty(logLevelStr)) {
-                    // An unknown name makes valueOf throw IllegalArgumentException, caught below.
-                    // Fields read earlier keep their values, but the reward name and amount are
-                    // then never read and stay "" and 0.
-                    logLevel = Log.LOG_LEVEL.valueOf(logLevelStr);
-                }
                 mRewardName = jsonObject.optString(JSON_KEY_REWARD_NAME, "");
                 // This is 0 when the key is absent or not numeric.
                 mRewardAmount = jsonObject.optInt(JSON_KEY_REWARD_AMOUNT);
+                String logLevelStr = jsonObject.optString(JSON_KEY_LOG_LEVEL, "none");
+                if (!TextUtils.isEmpty(logLevelStr)) {
+                    // An unknown name makes valueOf throw IllegalArgumentException, caught below.
+                    // The fields read above keep their values, and the log level stays none.
+                    logLevel = Log.LOG_LEVEL.valueOf(logLevelStr);
+                }
             } catch (JSONException | IllegalArgumentException | NullPointerException e) {
                 Log.e(TAG, "Error while parsing serverParameter string received from adMob. " +
                         "ServerParameter string received: " + serverParameter);
@@ -87,6 +86,7 @@ public class VideoAdapter implements MediationRewardedVideoAdAdapter {
             if (mMediationRewardedVideoAdListener != null) {
                 mMediationRewardedVideoAdListener.onAdFailedToLoad(VideoAdapter.this, AdRequest.ERROR_CODE_INTERNAL_ERROR);
             }
+            return;
         }
 
         // check for missing required parameters

@@ -120,10 +120,10 @@ public class VideoAdapterTest {
     }
 
     @Test
-    public void unknownLogLevelLeavesTheRewardEmpty() throws IOException {
+    public void unknownLogLevelStillReadsTheReward() throws IOException {
         initializeAndLoad("loud");
         mAdapter.showVideo();
-        assertTrue(mEvents.contains("onRewarded  0"));
+        assertTrue(mEvents.contains("onRewarded coins 5"));
     }
 
     private String requestLine() {
