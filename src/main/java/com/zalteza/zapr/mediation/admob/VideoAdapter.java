@@ -45,8 +45,6 @@ public class VideoAdapter implements MediationRewardedVideoAdAdapter {
 
     @Override
     public void initialize(Context context, MediationAdRequest mediationAdRequest, String placementId, MediationRewardedVideoAdListener mediationRewardedVideoAdListener, Bundle serverParameters, Bundle mediationExtras) {
-        mMediationRewardedVideoAdListener = mediationRewardedVideoAdListener;
-
         String adUnitId = null;
         Log.LOG_LEVEL logLevel = Log.LOG_LEVEL.none;
         String adServerUrl = null;
