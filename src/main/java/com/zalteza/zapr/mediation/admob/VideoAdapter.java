@@ -82,7 +82,7 @@ public class VideoAdapter implements MediationRewardedVideoAdAdapter {
             }
         } else {
             if (mMediationRewardedVideoAdListener != null) {
-                mMediationRewardedVideoAdListener.onAdFailedToLoad(VideoAdapter.this, AdRequest.ERROR_CODE_INTERNAL_ERROR);
+                mMediationRewardedVideoAdListener.onAdFailedToLoad(this, AdRequest.ERROR_CODE_INTERNAL_ERROR);
             }
             return;
         }
@@ -90,7 +90,7 @@ public class VideoAdapter implements MediationRewardedVideoAdAdapter {
         // check for missing required parameters
         if (TextUtils.isEmpty(adUnitId)) {
             if (mMediationRewardedVideoAdListener != null) {
-                mMediationRewardedVideoAdListener.onAdFailedToLoad(VideoAdapter.this, AdRequest.ERROR_CODE_INTERNAL_ERROR);
+                mMediationRewardedVideoAdListener.onAdFailedToLoad(this, AdRequest.ERROR_CODE_INTERNAL_ERROR);
             }
         } else {
             // create video ad object
@@ -118,7 +118,7 @@ public class VideoAdapter implements MediationRewardedVideoAdAdapter {
             }
 
             mIsInitialized = true;
-            mMediationRewardedVideoAdListener.onInitializationSucceeded(VideoAdapter.this);
+            mMediationRewardedVideoAdListener.onInitializationSucceeded(this);
         }
     }
 
